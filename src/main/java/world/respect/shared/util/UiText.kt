@@ -1,0 +1,5 @@
+package world.respect.shared.util
+
+import org.jetbrains.compose.resources.StringResource
+
+data class UiText(val resource: StringResource)
