@@ -104,6 +104,7 @@ fun DeleteAccountScreen(
             // The icon has no content description.
             Icon(Icons.Filled.Delete, null, Modifier)
             Spacer(Modifier.width(8.dp))
+            Text(stringResource(Res.string.delete_headline))
         }
     }
 }

@@ -2,6 +2,7 @@ package world.respect.app.view.person.deleteaccount
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -27,7 +28,7 @@ class DeleteAccountScreenTest {
         rule.setContent { DeleteAccountScreen(DeleteAccountViewModel(account)) }
         val button = rule.onNode(hasClickAction() and !hasSetTextAction())
         val field = rule.onNodeWithTag("name")
-        button.assertIsNotEnabled()
+        button.assertIsNotEnabled().assertTextEquals("Delete account")
 
         field.performTextReplacement("Jane")
         button.performClick()
