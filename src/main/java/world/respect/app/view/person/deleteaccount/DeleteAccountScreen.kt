@@ -102,7 +102,7 @@ fun DeleteAccountScreen(
             enabled = uiState.userNameError == null && !uiState.enteredName.isBlank()
         ) {
             // The icon has no content description.
-            Icon(Icons.Filled.Delete, null, Modifier)
+            Icon(Icons.Filled.Delete, null)
             Spacer(Modifier.width(8.dp))
             Text(stringResource(Res.string.delete_headline))
         }
